@@ -1,0 +1,9 @@
+package androidx.base;
+
+public final class NoopRunnable implements Runnable {
+
+    @Override
+    public void run() {
+
+    }
+}
