@@ -1,0 +1,5 @@
+package androidx.base;
+
+public interface ModelLoaderFactory<Model, Data> {
+    ModelLoader<Model, Data> build(MultiFactory multiFactory);
+}
