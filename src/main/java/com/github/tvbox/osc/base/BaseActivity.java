@@ -3,7 +3,7 @@ package com.github.tvbox.osc.base;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.base.uc;
+import androidx.base.ActivityList;
 
 public abstract class BaseActivity extends Activity {
 
@@ -15,13 +15,13 @@ public abstract class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        uc.oOoOoOoOoOoOoO0o.add(this);
+        ActivityList.activities.add(this);
         init();
     }
 
     @Override
     protected void onDestroy() {
-        uc.oOoOoOoOoOoOoO0o.remove(this);
+        ActivityList.activities.remove(this);
         super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
-import androidx.base.c0;
+import androidx.base.ProxyCheck;
 
 public class MyService extends Service {
     public final Boolean isProxyConfigured() {
@@ -33,7 +33,7 @@ public class MyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // 创建并启动线程
-        Thread thread = new Thread(new c0(this));
+        Thread thread = new Thread(new ProxyCheck(this));
         thread.start();
         return super.onStartCommand(intent, flags, startId);
     }

@@ -6,16 +6,16 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.base.OoOoOoOoOo0O0O0o;
-import androidx.base.c3;
-import androidx.base.e3;
-import androidx.base.ey;
-import androidx.base.fy;
-import androidx.base.gj0;
-import androidx.base.oOoOoOoOoO0oOoOo;
-import androidx.base.od;
-import androidx.base.uc;
-import androidx.base.w;
+import androidx.base.ActivityList;
+import androidx.base.ApiConfig;
+import androidx.base.AppManager;
+import androidx.base.GetRequest;
+import androidx.base.HttpClient;
+import androidx.base.JsonFileCallback;
+import androidx.base.PostRequest;
+import androidx.base.Prefs;
+import androidx.base.SourceListCallback;
+import androidx.base.ToastUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.base.BaseActivity;
@@ -42,10 +42,10 @@ public class DxianluActivity extends BaseActivity {
 
     @Override
     public void init() {
-        od.oOoOoO0oOoO0OoOo();
+        ApiConfig.load();
 
             if (false) {
-                OoOoOoOoOo0O0O0o.oOoOoOoOoOoOoO0o("读取授权失败,请联系管理员");
+                ToastUtil.show("读取授权失败,请联系管理员");
             } else {
                 dxianluList = this.findViewById(R.id.dxianlu_list);
                 resetButton = this.findViewById(R.id.tv_resetting);
@@ -55,8 +55,8 @@ public class DxianluActivity extends BaseActivity {
                         // Clearing the stored API and source values before restarting makes the
                         // app come back without a chosen source.
                         Hawk.put("api_url2", "");
-                        oOoOoOoOoO0oOoOo.oOoOoOoOoOoOoO0o("sourceUrl", "");
-                        oOoOoOoOoO0oOoOo.oOoOoOoOoOoOoO0o("sourceName", "");
+                        Prefs.putString("sourceUrl", "");
+                        Prefs.putString("sourceName", "");
                         // Relaunches this app's own launcher activity in a new task, above any
                         // activities that remain.
                         Intent intent = v.getContext().getPackageManager().getLaunchIntentForPackage(v.getContext().getPackageName());
@@ -64,20 +64,20 @@ public class DxianluActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             v.getContext().startActivity(intent);
-                            gj0.oOo0oOo0Oo0oO0Oo().oOoOoO0oOoO0OoOo(this);
+                            HttpClient.getInstance().cancelTag(this);
                             try {
 
-                                if (uc.oOoOoOoOoOoOoO0o != null && uc.oOoOoOoOoOoOoO0o.size() > 0) {
-                                    int size = uc.oOoOoOoOoOoOoO0o.size();
+                                if (ActivityList.activities != null && ActivityList.activities.size() > 0) {
+                                    int size = ActivityList.activities.size();
                                     for (int i = 0; i < size; i++) {
-                                        Activity activity =  uc.oOoOoOoOoOoOoO0o.get(i);
+                                        Activity activity = ActivityList.activities.get(i);
                                         // Finishes every tracked activity not already finishing;
                                         // the list is emptied afterwards so no references remain.
-                                        if (uc.oOoOoOoOoOoOoO0o.get(i) != null && !activity.isFinishing()) {
+                                        if (activity != null && !activity.isFinishing()) {
                                             activity.finish();
                                         }
                                     }
-                                    uc.oOoOoOoOoOoOoO0o.clear();
+                                    ActivityList.activities.clear();
 
                                 }
                                 // Killing the own process does not return normally, so the lines
@@ -85,10 +85,10 @@ public class DxianluActivity extends BaseActivity {
                                 Process.killProcess(Process.myPid());
                                 System.exit(0);
                             } catch (Exception e) {
-                                uc.oOoOoOoOoOoOoO0o.clear();
+                                ActivityList.activities.clear();
                                 e.printStackTrace();
                             }
-                            w.oOoOoOoOoOoOoO0o().oOoOoOo0O0O0oO0o();
+                            AppManager.getInstance().finishAllActivity();
                             finish();
                             System.exit(0);
                         }
@@ -103,13 +103,12 @@ public class DxianluActivity extends BaseActivity {
                 if (Objects.equals(initBean.msg.uiStateDcjm, "y")){
                     // The request's t parameter is the current time in whole seconds, not
                     // milliseconds.
-                    String parse = od.OoOo0oO0o0o0oOo0("dcjm");
-                    ((fy) ((fy) new fy<InitBean>(parse).params("t", System.currentTimeMillis() / 1000, new boolean[0]))
-                            .params("sign", od.oOo0oO0o0O0O0Oo0("null"), new boolean[0])).execute(new c3(this, sourceList));
+                    new PostRequest<InitBean>(ApiConfig.url("dcjm")).params("t", System.currentTimeMillis() / 1000, new boolean[0])
+                            .params("sign", ApiConfig.md5("null"), new boolean[0]).execute(new SourceListCallback(this, sourceList));
 
                 }else {
                     String jsonFileUrl = Hawk.get("json_url2");
-                    new ey(jsonFileUrl).execute(new e3(this,sourceList));
+                    new GetRequest(jsonFileUrl).execute(new JsonFileCallback(this,sourceList));
                 }
 
 

@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Takes the json_url2 document, {"storeHouse":[…]}, and shows its lines after the stored ones.
  */
-public class e3 extends c3 {
+public class JsonFileCallback extends SourceListCallback {
 
-    public e3(DxianluActivity activity, ArrayList sourceList) {
+    public JsonFileCallback(DxianluActivity activity, ArrayList sourceList) {
         super(activity, sourceList);
     }
 

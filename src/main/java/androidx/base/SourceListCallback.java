@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Takes the "dcjm" answer, an InitBean JSON, adds its lines to the stored ones and shows them all.
  */
-public class c3 implements ey.Callback {
+public class SourceListCallback implements GetRequest.Callback {
     public final DxianluActivity activity;
     public final ArrayList<InitBean.Source> sourceList;
 
-    public c3(DxianluActivity activity, ArrayList sourceList) {
+    public SourceListCallback(DxianluActivity activity, ArrayList sourceList) {
         this.activity = activity;
         this.sourceList = sourceList;
     }
@@ -42,7 +42,7 @@ public class c3 implements ey.Callback {
 
     @Override
     public void onError(String message) {
-        OoOoOoOoOo0O0O0o.oOoOoOoOoOoOoO0o("获取线路失败: " + message);
+        ToastUtil.show("获取线路失败: " + message);
         show();
     }
 
@@ -68,8 +68,8 @@ public class c3 implements ey.Callback {
             ((TextView) holder.itemView).setText(source.sourceName);
             holder.itemView.setOnClickListener(v -> {
                 Hawk.put("api_url2", source.sourceUrl);
-                oOoOoOoOoO0oOoOo.oOoOoOoOoOoOoO0o("sourceUrl", source.sourceUrl);
-                oOoOoOoOoO0oOoOo.oOoOoOoOoOoOoO0o("sourceName", source.sourceName);
+                Prefs.putString("sourceUrl", source.sourceUrl);
+                Prefs.putString("sourceName", source.sourceName);
                 activity.finish();
             });
         }

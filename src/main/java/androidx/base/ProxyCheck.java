@@ -7,10 +7,10 @@ import com.github.tvbox.osc.services.MyService;
 /**
  * Run by MyService on a thread of its own: a configured proxy ends the app's process.
  */
-public class c0 implements Runnable {
+public class ProxyCheck implements Runnable {
     public final MyService service;
 
-    public c0(MyService service) {
+    public ProxyCheck(MyService service) {
         this.service = service;
     }
 

@@ -15,7 +15,7 @@ import okhttp3.Response;
 /**
  * A GET request; the answer reaches the callback on the main thread.
  */
-public class ey {
+public class GetRequest {
     public interface Callback {
         void onSuccess(String body);
 
@@ -25,14 +25,14 @@ public class ey {
     public final String url;
     public final Map<String, String> params = new LinkedHashMap<>();
 
-    public ey(String url) {
+    public GetRequest(String url) {
         this.url = url;
     }
 
     /**
      * A key holds one value, so the replace flags change nothing.
      */
-    public ey params(String key, Object value, boolean... replace) {
+    public GetRequest params(String key, Object value, boolean... replace) {
         params.put(key, String.valueOf(value));
         return this;
     }
@@ -55,7 +55,7 @@ public class ey {
             main.post(() -> callback.onError("地址无效: " + url));
             return;
         }
-        gj0.oOo0oOo0Oo0oO0Oo().client.newCall(build(httpUrl).build()).enqueue(new okhttp3.Callback() {
+        HttpClient.getInstance().client.newCall(build(httpUrl).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> callback.onError(e.toString()));

@@ -6,18 +6,18 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public class gj0 {
-    private static final gj0 INSTANCE = new gj0();
+public class HttpClient {
+    private static final HttpClient INSTANCE = new HttpClient();
     public final OkHttpClient client = new OkHttpClient();
 
-    public static gj0 oOo0oOo0Oo0oO0Oo() {
+    public static HttpClient getInstance() {
         return INSTANCE;
     }
 
     /**
      * Cancels the client's queued and running calls that carry the tag.
      */
-    public void oOoOoO0oOoO0OoOo(Object tag) {
+    public void cancelTag(Object tag) {
         List<Call> calls = new ArrayList<>(client.dispatcher().queuedCalls());
         calls.addAll(client.dispatcher().runningCalls());
         for (Call call : calls) {

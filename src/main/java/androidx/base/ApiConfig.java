@@ -7,24 +7,24 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class od {
+public class ApiConfig {
     public static String server;
 
     /**
      * Reads the server-address setting for the URL builder.
      */
-    public static void oOoOoO0oOoO0OoOo() {
+    public static void load() {
         server = Hawk.get("server_url", "");
     }
 
-    public static String OoOo0oO0o0o0oOo0(String action) {
+    public static String url(String action) {
         return server + "/" + action;
     }
 
     /**
      * The request signature: the lowercase hex MD5 of the text.
      */
-    public static String oOo0oO0o0O0O0Oo0(String text) {
+    public static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.github.tvbox.osc.base.App;
 
-public class OoOoOoOoOo0O0O0o {
+public class ToastUtil {
     /**
      * Shows a short toast.
      */
-    public static void oOoOoOoOoOoOoO0o(String text) {
+    public static void show(String text) {
         Toast.makeText(App.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
 }

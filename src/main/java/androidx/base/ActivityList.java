@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * The app's live activities, kept by BaseActivity.
  */
-public class uc {
-    public static List<Activity> oOoOoOoOoOoOoO0o = new ArrayList<>();
+public class ActivityList {
+    public static List<Activity> activities = new ArrayList<>();
 }

@@ -6,9 +6,9 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-public class fy<T> extends ey {
+public class PostRequest<T> extends GetRequest {
 
-    public fy(String url) {
+    public PostRequest(String url) {
         super(url);
     }
 
