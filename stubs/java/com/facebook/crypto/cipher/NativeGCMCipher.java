@@ -1,5 +1,7 @@
 package com.facebook.crypto.cipher;
 
+import androidx.base.NativeCryptoLibrary;
+
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
@@ -11,16 +13,16 @@ import javax.crypto.spec.SecretKeySpec;
  * work done by javax.crypto's AES/GCM/NoPadding with a 16-byte tag.
  */
 public class NativeGCMCipher {
-    public enum oOoOoOoOoOoOoO0o {
+    public enum State {
         UNINITIALIZED, ENCRYPT_INITIALIZED, DECRYPT_INITIALIZED
     }
 
-    public oOoOoOoOoOoOoO0o oOoOoOoOoOoOoO0o_5 = oOoOoOoOoOoOoO0o.UNINITIALIZED;
-    public final Object oOo0oOo0Oo0oO0Oo;
+    public State state = State.UNINITIALIZED;
+    public final NativeCryptoLibrary nativeLibrary;
     private Cipher cipher;
 
-    public NativeGCMCipher(Object loader) {
-        this.oOo0oOo0Oo0oO0Oo = loader;
+    public NativeGCMCipher(NativeCryptoLibrary nativeLibrary) {
+        this.nativeLibrary = nativeLibrary;
     }
 
     public static int nativeFailure() {

@@ -13,9 +13,9 @@ import java.util.Arrays;
  * Gives the plaintext of its input, whose last tagLength bytes are the tag; a wrong tag is an IOException.
  * GCM checks the tag only at the end, so the input is read and decrypted whole at once.
  */
-public class OoOo0oOoOoO0OoO0 extends ByteArrayInputStream {
+public class NativeGCMCipherInputStream extends ByteArrayInputStream {
 
-    public OoOo0oOoOoO0OoO0(InputStream in, NativeGCMCipher cipher, int tagLength) throws IOException {
+    public NativeGCMCipherInputStream(InputStream in, NativeGCMCipher cipher, int tagLength) throws IOException {
         super(decrypt(in.readAllBytes(), cipher, tagLength));
     }
 

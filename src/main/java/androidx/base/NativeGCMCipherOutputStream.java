@@ -11,10 +11,10 @@ import java.security.GeneralSecurityException;
  * Writes what it is given encrypted; close() finishes and appends the tag. The native cipher's work buffer
  * and tag length are not kept: the cipher here sizes both itself.
  */
-public class oOo0oO0o0OoO0oO0 extends FilterOutputStream {
+public class NativeGCMCipherOutputStream extends FilterOutputStream {
     private final NativeGCMCipher cipher;
 
-    public oOo0oO0o0OoO0oO0(OutputStream out, NativeGCMCipher cipher, byte[] buffer, int tagLength) {
+    public NativeGCMCipherOutputStream(OutputStream out, NativeGCMCipher cipher, byte[] buffer, int tagLength) {
         super(out);
         this.cipher = cipher;
     }

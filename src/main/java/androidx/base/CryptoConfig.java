@@ -3,7 +3,7 @@ package androidx.base;
 /**
  * The crypto config: AES-GCM with a 256-bit key, a 12-byte IV and a 16-byte tag.
  */
-public enum oOoO0OoOo0OoOoOo {
+public enum CryptoConfig {
     KEY_256;
 
     public final byte cipherId = 2;

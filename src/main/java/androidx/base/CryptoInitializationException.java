@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * The crypto can't be initialised.
  */
-public class oOoOoOo0OoO0OoOo extends IOException {
-    public oOoOoOo0OoO0OoOo(String message) {
+public class CryptoInitializationException extends IOException {
+    public CryptoInitializationException(String message) {
         super(message);
     }
 }

@@ -5,9 +5,9 @@ import java.io.ByteArrayOutputStream;
 /**
  * A byte output stream of fixed capacity; writing past it is an error.
  */
-public class OoO0oOoO0OoOo0o0 extends ByteArrayOutputStream {
+public class FixedSizeByteArrayOutputStream extends ByteArrayOutputStream {
 
-    public OoO0oOoO0OoOo0o0(int capacity) {
+    public FixedSizeByteArrayOutputStream(int capacity) {
         super(capacity);
     }
 
@@ -27,7 +27,7 @@ public class OoO0oOoO0OoOo0o0 extends ByteArrayOutputStream {
     /**
      * The bytes written.
      */
-    public byte[] oOoOoOoOoOoOoO0o() {
+    public byte[] getBytes() {
         return toByteArray();
     }
 }

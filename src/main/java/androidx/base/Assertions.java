@@ -1,10 +1,10 @@
 package androidx.base;
 
-public class oOoOoO0OoO0O0oO0 {
+public class Assertions {
     /**
      * Throws IllegalStateException with the text when the condition is false.
      */
-    public static void OoOoOo0oO0oOoO0O(boolean condition, String text) {
+    public static void checkState(boolean condition, String text) {
         if (!condition) {
             throw new IllegalStateException(text);
         }

@@ -9,14 +9,14 @@ import java.security.SecureRandom;
 /**
  * The key chain: one random key for the app, made on first use and kept in its SharedPreferences.
  */
-public class OoO0oO0o0oO0oO0O {
+public class KeyChain {
     private static final String KEY = "cipher_key";
     private final SharedPreferences prefs;
-    private final oOoO0OoOo0OoOoOo config;
+    private final CryptoConfig config;
     private final SecureRandom random = new SecureRandom();
     private byte[] key;
 
-    public OoO0oO0o0oO0oO0O(Context context, oOoO0OoOo0OoOoOo config) {
+    public KeyChain(Context context, CryptoConfig config) {
         this.prefs = context.getSharedPreferences("crypto", Context.MODE_PRIVATE);
         this.config = config;
     }
@@ -24,11 +24,11 @@ public class OoO0oO0o0oO0oO0O {
     /**
      * A fresh random IV.
      */
-    public byte[] oOoOoOoOoOoOoO0o() {
+    public byte[] getNewIv() {
         return randomBytes(config.ivLength);
     }
 
-    public synchronized byte[] oOo0oOo0Oo0oO0Oo() throws oOoOoO0oOoOo0O0O {
+    public synchronized byte[] getCipherKey() throws KeyChainException {
         if (key == null) {
             String saved = prefs.getString(KEY, null);
             if (saved != null) {
@@ -36,7 +36,7 @@ public class OoO0oO0o0oO0oO0O {
             } else {
                 byte[] made = randomBytes(config.keyLength);
                 if (!prefs.edit().putString(KEY, Base64.encodeToString(made, Base64.NO_WRAP)).commit()) {
-                    throw new oOoOoO0oOoOo0O0O("The key could not be saved");
+                    throw new KeyChainException("The key could not be saved");
                 }
                 key = made;
             }
