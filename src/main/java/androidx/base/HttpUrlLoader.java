@@ -21,30 +21,26 @@ public class HttpUrlLoader implements ModelLoader {
     @Override
     public LoadData buildLoadData(@NonNull final Object model, final int width, final int height, @NonNull final Options options) {
         UrlModel urlModel = (UrlModel) model;
-        UrlModel url;
         if (this.modelCache != null) {
             // Width and height are fixed at 0, so every requested size shares one entry per model.
             final ModelCache.Key key = ModelCache.Key.of(urlModel, 0, 0);
-            final UrlModel cachedModel = (UrlModel) this.modelCache.cache.get(key);
+            final UrlModel cachedModel = this.modelCache.cache.get(key);
             // Return the lookup key to the shared pool.
             synchronized (ModelCache.Key.KEY_POOL) {
                 ModelCache.Key.KEY_POOL.offer(key);
             }
-            url = cachedModel;
             // On a miss the argument itself is stored, so later equal models resolve to this first
             // instance.
-            if (url == null) {
-                final ModelCache<UrlModel, UrlModel> modelCache = this.modelCache;
+            if (cachedModel == null) {
                 // The lookup key has already gone back to the pool, so a new key is needed.
                 final ModelCache.Key newKey = ModelCache.Key.of(urlModel, 0, 0);
-                modelCache.cache.put(newKey, urlModel);
+                this.modelCache.cache.put(newKey, urlModel);
             }
             else {
-                urlModel = url;
+                urlModel = cachedModel;
             }
         }
-        final int intValue = options.get(HttpUrlLoader.TIMEOUT);
-        return new LoadData<InputStream>(urlModel, new HttpFetcher(urlModel, intValue));
+        return new LoadData<InputStream>(urlModel, new HttpFetcher(urlModel, options.get(TIMEOUT)));
     }
 
     @Override
