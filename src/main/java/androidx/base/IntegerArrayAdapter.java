@@ -20,6 +20,6 @@ public final class IntegerArrayAdapter implements ArrayAdapterInterface<int[]>
     @Override
     public int getElementSize() {
         // Bytes per int, so a 100-element array holds 400 bytes.
-        return 4;
+        return Integer.BYTES;
     }
 }
